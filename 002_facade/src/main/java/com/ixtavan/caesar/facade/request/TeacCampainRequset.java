@@ -25,7 +25,7 @@ public class TeacCampainRequset extends TeacBaseRequest implements Serializable{
 	public void validateParam() throws Exception {
 		// Base-class checks run first, so their failures win.
 		super.validateParam();
-		Preconditions.checkArgument(getDailyBudget() == null ,"dailyBudget is unknow");
+		Preconditions.checkArgument(getDailyBudget() != null ,"dailyBudget is unknow");
 		// creativeText must hold a non-whitespace character; null, empty or blank text fails here.
 		Preconditions.checkArgument(StringUtils.isNotBlank(getCreativeText()),"creativeText is empty");		
 	}

@@ -25,7 +25,6 @@ public class TeacFindRequestBo extends TeacBaseRequest implements Serializable{
 	@Override
 	public void validateParam() throws Exception {
 		super.validateParam();
-		Preconditions.checkArgument(getPageDto() != null,"email is unknow");
 		Preconditions.checkArgument(pageDto != null,"pageDto is empty");
 	}
 

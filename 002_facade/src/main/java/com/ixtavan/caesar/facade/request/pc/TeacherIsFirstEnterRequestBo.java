@@ -27,7 +27,7 @@ public class TeacherIsFirstEnterRequestBo implements Serializable, ValidateServi
     // Must precede the intValue call below, which would throw NullPointerException on a null
     // userId.
     Preconditions.checkArgument(getUserId() != null, "userId is null");
-    Preconditions.checkArgument(getUserId().intValue() < 0, "userId is less than 0");
+    Preconditions.checkArgument(getUserId().intValue() >= 0, "userId is less than 0");
   }
 
   @Override

@@ -1,0 +1,4 @@
+package com.ixtavan.caesar.dal.enroll.po;
+
+public class PayDivideCourseConfig {
+}

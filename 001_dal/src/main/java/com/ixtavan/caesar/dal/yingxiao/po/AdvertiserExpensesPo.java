@@ -1,0 +1,4 @@
+package com.ixtavan.caesar.dal.yingxiao.po;
+
+public class AdvertiserExpensesPo {
+}
