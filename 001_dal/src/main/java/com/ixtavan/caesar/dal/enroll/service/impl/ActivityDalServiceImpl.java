@@ -89,8 +89,6 @@ public class ActivityDalServiceImpl implements ActivityDalService {
         log.error(
             new StringBuilder().append("Service:ActivityService Method:editActity has exception:").append(" no activity with id:")
                 .append(activityId).toString());
-        // This is thrown inside the try, so the catch below replaces it with the generic 操作异常
-        // message.
         throw new BusinessException("不存在指定ID的活动");
       }
 
@@ -98,6 +96,8 @@ public class ActivityDalServiceImpl implements ActivityDalService {
       activityPo = parseActivityBo2Po(activityBo);
       activityMapper.updateByPrimaryKeySelective(activityPo);
 
+    } catch (BusinessException ex) {
+      throw ex;
     } catch (Exception ex) {
       log.error("Service:ActivityService Method:editActity has sqlException");
       throw new BusinessException("操作异常");

@@ -27,6 +27,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service("enrollDalService")
 public class EnrollDalServiceImpl implements EnrollDalService{
@@ -51,6 +52,7 @@ public class EnrollDalServiceImpl implements EnrollDalService{
 	 * deduct points. Returns false only when the counter update changes no row.
 	 */
 	@Override
+	@Transactional
 	public boolean addActivityEnroll(EnrollRequestBo enrollRequestBo) {
 		if(enrollRequestBo != null && enrollRequestBo.getActivityId() != 0l) {
 			long activityId = enrollRequestBo.getActivityId();
@@ -133,6 +135,8 @@ public class EnrollDalServiceImpl implements EnrollDalService{
 				}
 				log.info("enroll success for activity:" + activityId + ", applicantsId:" + applicantsId + ", applicantsRole:" + applicantsRole);
 				return true;		
+			}catch(BusinessException ex) {
+				throw ex;
 			}catch(Exception ex) {
 				log.error("Service:EnrollService method:addActivityEnroll has sqlException", ex);
 				throw new BusinessException("操作异常");
