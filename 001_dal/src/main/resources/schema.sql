@@ -78,3 +78,123 @@ CREATE TABLE subject (
   level INT NOT NULL,
   sub_nodes INT NOT NULL DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE teacher (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  name VARCHAR(64)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE user (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(64),
+  mobile VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+-- lesson_way follows TeachTypeEnum: 1 online, 2 offline
+CREATE TABLE teacher_class_course (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  number BIGINT NOT NULL UNIQUE,
+  name VARCHAR(128),
+  teacher_id INT,
+  org_number BIGINT,
+  lesson_way INT NOT NULL,
+  end_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE video_course (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  number BIGINT NOT NULL UNIQUE,
+  name VARCHAR(128),
+  teacher_id INT,
+  org_id INT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE org_course (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  number BIGINT NOT NULL UNIQUE,
+  name VARCHAR(128),
+  org_number BIGINT,
+  end_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE advertiser_expenses (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  user_role INT NOT NULL,
+  expenses DOUBLE NOT NULL DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- source: 1 order, 2 call
+CREATE TABLE bill (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  campaign_id INT NOT NULL,
+  course_number BIGINT,
+  source INT NOT NULL,
+  fire_cash INT NOT NULL DEFAULT 0,
+  create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE course_purchase (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  purchase_id BIGINT NOT NULL UNIQUE,
+  course_number BIGINT,
+  user_id INT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE divide_course (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  course_number BIGINT NOT NULL,
+  update_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE org_account (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  number BIGINT NOT NULL UNIQUE
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE org_info (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  org_id INT NOT NULL UNIQUE,
+  name VARCHAR(128)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE tb_org_yingxiao (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id INT NOT NULL,
+  user_type INT NOT NULL,
+  pay_type INT NOT NULL,
+  budget DOUBLE,
+  UNIQUE KEY user_type_pay (user_id, user_type, pay_type)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE cps_course_general_data (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  stat_date DATE NOT NULL,
+  course_number BIGINT NOT NULL,
+  course_type INT NOT NULL,
+  teacher_id INT,
+  organization_id BIGINT,
+  order_user_number INT NOT NULL DEFAULT 0,
+  order_number INT NOT NULL DEFAULT 0,
+  pay_ammount DOUBLE NOT NULL DEFAULT 0,
+  cps_order_user_number INT NOT NULL DEFAULT 0,
+  cps_order_number INT NOT NULL DEFAULT 0,
+  cps_pay_ammount DOUBLE NOT NULL DEFAULT 0,
+  cps_cost DOUBLE NOT NULL DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE pay_divide_course_config (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id BIGINT NOT NULL,
+  user_role INT NOT NULL,
+  course_number BIGINT NOT NULL,
+  course_type INT NOT NULL,
+  UNIQUE KEY user_course (user_id, user_role, course_number)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE area (
+  id INT NOT NULL PRIMARY KEY,
+  name VARCHAR(64) NOT NULL,
+  parent_id INT NOT NULL DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
