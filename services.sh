@@ -29,6 +29,8 @@ SQL
 mysql -uroot caesar < 001_dal/src/main/resources/schema.sql
 echo "MariaDB up: database caesar on 127.0.0.1:3306"
 
+# a redis-server that the package started without a password gets one
+[ "$(redis-cli ping 2>/dev/null)" = PONG ] && redis-cli config set requirepass caesar-redis >/dev/null
 if ! redis-cli -a caesar-redis --no-auth-warning ping >/dev/null 2>&1; then
   redis-server --bind 127.0.0.1 --port 6379 --requirepass caesar-redis --save '' --daemonize yes >/dev/null
   for _ in $(seq 30); do redis-cli -a caesar-redis --no-auth-warning ping >/dev/null 2>&1 && break; sleep 1; done
