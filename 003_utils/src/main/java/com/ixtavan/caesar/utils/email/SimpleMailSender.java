@@ -19,7 +19,6 @@ public class SimpleMailSender {
 		props.put("mail.smtp.host", host);
 		props.put("mail.smtp.port", String.valueOf(port));
 		props.put("mail.smtp.auth", "true");
-		props.put("mail.user", user);
 		session = Session.getInstance(props, new Authenticator() {
 			@Override
 			protected PasswordAuthentication getPasswordAuthentication() {
