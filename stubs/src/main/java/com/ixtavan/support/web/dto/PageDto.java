@@ -2,13 +2,13 @@ package com.ixtavan.support.web.dto;
 
 /**
  * Stand-in for the maker's web-support library (not served by any registry): a page request,
- * page numbers starting at 1.
+ * page numbers starting at 1. A page size left out is 10; a size that is set wins.
  */
 public class PageDto extends BaseDto {
     private static final long serialVersionUID = 1L;
 
     private Integer pageNum;
-    private Integer pageSize;
+    private Integer pageSize = 10;
 
     public PageDto() {
     }
