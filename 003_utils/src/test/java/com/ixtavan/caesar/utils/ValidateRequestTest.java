@@ -1,15 +1,24 @@
 package com.ixtavan.caesar.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.ixtavan.caesar.facade.request.EnrollRequestBo;
+import com.ixtavan.caesar.facade.request.TeacBaseRequest;
 import com.ixtavan.caesar.facade.request.TeacCampainRequset;
 import com.ixtavan.caesar.facade.request.TeacFindRequestBo;
+import com.ixtavan.caesar.facade.request.pc.PcOfflineCourseRequestBo;
 import com.ixtavan.caesar.facade.request.pc.TeacherIsFirstEnterRequestBo;
 import com.ixtavan.caesar.facade.utils.ValidateService;
 import com.ixtavan.support.web.dto.PageDto;
 import com.ixtavan.support.web.dto.Response;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -69,6 +78,27 @@ public class ValidateRequestTest {
         request.setDailyBudget(10.0);
         request.setCreativeText(" ");
         assertEquals("creativeText is empty", validate(request));
+    }
+
+    @Test
+    public void baseRequestPrintsNoToken() {
+        TeacBaseRequest request = new TeacBaseRequest();
+        request.setAuthToken("secret-token");
+        assertNull(validate(request));
+        assertFalse(String.valueOf(request.printParams()).contains("secret-token"));
+    }
+
+    @Test
+    public void offlineCourseRequestSerializesWithItsCourses() throws Exception {
+        PcOfflineCourseRequestBo.OfflineCourse course = new PcOfflineCourseRequestBo.OfflineCourse();
+        course.setCourseNum(5L);
+        course.setDevide(0.5);
+        PcOfflineCourseRequestBo request = new PcOfflineCourseRequestBo();
+        request.setCourseList(Arrays.asList(course));
+        assertNull(validate(request));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(request);
+        assertEquals(request, new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
     }
 
     @Test

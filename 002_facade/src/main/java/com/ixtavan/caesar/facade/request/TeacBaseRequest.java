@@ -4,12 +4,14 @@ import com.ixtavan.caesar.facade.utils.ValidateService;
 import com.google.common.base.Preconditions;
 
 import lombok.Data;
+import lombok.ToString;
 
 import org.apache.commons.lang3.StringUtils;
 
 @Data
 public class TeacBaseRequest implements ValidateService {
 
+    @ToString.Exclude
     private String authToken;
 
     @Override

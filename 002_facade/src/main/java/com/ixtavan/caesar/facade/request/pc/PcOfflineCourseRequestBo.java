@@ -35,7 +35,7 @@ public class PcOfflineCourseRequestBo implements Serializable, ValidateService {
   private Integer userRole;
 
   @Data
-  public static class OfflineCourse {
+  public static class OfflineCourse implements Serializable {
 
     /**
      * 课程编号
