@@ -1,7 +1,9 @@
 package com.ixtavan.caesar.dal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.ixtavan.caesar.utils.ActivityNoteUtils;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * J21 and J22, from the real context, against the SMS/push gateway and pay centre stand-ins that
@@ -64,6 +67,19 @@ public class OutsideServicesTest {
         assertEquals(0, activityNoteUtils.doAuthPost(smsUrl, "sms", "send", params));
         params.put("content", "changed after signing");
         assertEquals(-1, activityNoteUtils.doAuthPost(smsUrl, "sms", "send", params));
+    }
+
+    @Test
+    public void expiredTokenIsFetchedAgainAfterAFailedRefresh() {
+        String token = activityNoteUtils.getAuth();
+        ReflectionTestUtils.setField(ActivityNoteUtils.class, "loginTime", 0L);
+        Object authUrl = ReflectionTestUtils.getField(activityNoteUtils, "authUrl");
+        ReflectionTestUtils.setField(activityNoteUtils, "authUrl", "http://127.0.0.1:1");
+        assertNull(activityNoteUtils.getAuth());
+        ReflectionTestUtils.setField(activityNoteUtils, "authUrl", authUrl);
+        String fresh = activityNoteUtils.getAuth();
+        assertNotNull(fresh);
+        assertNotEquals(token, fresh);
     }
 
     private String sign(String controller, String action, TreeMap<String, String> params) throws Exception {

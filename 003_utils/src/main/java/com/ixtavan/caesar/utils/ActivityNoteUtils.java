@@ -149,15 +149,14 @@ public class ActivityNoteUtils {
 
                     JSONObject data = res.getJSONObject("data");
                     authToken = data.getString("auth_token");
+                    // Only a fetched token restarts the window, so a failed refresh is tried again on
+                    // the next call.
+                    loginTime = System.currentTimeMillis();
                     return authToken;
 
                 } catch (Exception e) {
                     LOG.warn(String.format("auth info get failed url=%s param=%s", authUrl, auth_url.toString()));
                     return null;
-                } finally {
-                    // Runs on success and on failure, so the window restarts even when the fetch
-                    // failed. The failure paths leave authToken as it was.
-                    loginTime = System.currentTimeMillis();
                 }
             } else {
                 return authToken;

@@ -1,7 +1,5 @@
 package com.ixtavan.caesar.utils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
@@ -85,14 +83,8 @@ public class CaesarHttpClient {
 			log.warn("[CaesarHttpClient] [get] [PARAM_ERROR] [input invalid]");			
 			return null;
 		}
+		// The path is sent as given, so its percent-escapes reach the server unchanged.
 		String url = path;
-		try {
-			// The path is URL-decoded before the request, so percent-escapes are undone and "+"
-			// becomes a space. If decoding fails, the raw path is used.
-			url = URLDecoder.decode(path, "utf-8");
-		} catch (UnsupportedEncodingException e1) {
-			e1.printStackTrace();
-		}
 		CloseableHttpClient httpClient = null;
 		try {
 			httpClient = HttpClients.createDefault();
@@ -144,7 +136,7 @@ public class CaesarHttpClient {
 		try {
 			httpClient = HttpClients.createDefault();
 			HttpPost method = new HttpPost(path);
-            // The form body is always UTF-8; encoding is only checked for null.
+            // The form body is always UTF-8; encoding decodes a response that declares no charset.
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
 			method.setEntity(entity);
             HttpResponse httpResponse = httpClient.execute(method);
@@ -166,7 +158,7 @@ public class CaesarHttpClient {
             	return null;
             }
             
-            return EntityUtils.toString(httpEntity);
+            return EntityUtils.toString(httpEntity, encoding);
 			
 		} catch (Exception e) {
 			log.error("[CaesarHttpClient] [post] [SYS_ERROR]", e); 

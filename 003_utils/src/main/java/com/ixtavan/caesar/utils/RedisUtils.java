@@ -92,7 +92,7 @@ public class RedisUtils {
 	            return null;  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     public void setValue(String key, byte[] value) throws Exception {
@@ -104,9 +104,10 @@ public class RedisUtils {
 	        jedis.set(key.getBytes(UTF8),value);
         	} catch (Exception e) {  
             e.printStackTrace();  
+            throw e;
         } finally {
     		//返还到连接池 
-    		jedisPool.returnResource(jedis);
+    		if (jedis != null) jedis.close();
     	}
    }
     
@@ -126,7 +127,7 @@ public class RedisUtils {
 	            return null;
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -142,7 +143,7 @@ public class RedisUtils {
 	            return null;
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -160,7 +161,7 @@ public class RedisUtils {
 	            e.printStackTrace();  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -175,7 +176,7 @@ public class RedisUtils {
 	            e.printStackTrace();  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -191,7 +192,7 @@ public class RedisUtils {
 	            return null;  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -206,7 +207,7 @@ public class RedisUtils {
 	            e.printStackTrace();  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -221,7 +222,7 @@ public class RedisUtils {
 	            e.printStackTrace();  
 	        } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -246,7 +247,7 @@ public class RedisUtils {
             	e.printStackTrace();  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -267,7 +268,7 @@ public class RedisUtils {
             	return null;  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -283,7 +284,7 @@ public class RedisUtils {
             	return null;
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -306,7 +307,7 @@ public class RedisUtils {
             	e.printStackTrace();  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -321,7 +322,7 @@ public class RedisUtils {
             	e.printStackTrace();  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -341,7 +342,7 @@ public class RedisUtils {
             	return null;
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -360,7 +361,7 @@ public class RedisUtils {
             	e.printStackTrace();  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -378,7 +379,7 @@ public class RedisUtils {
             	e.printStackTrace();  
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     
@@ -394,7 +395,7 @@ public class RedisUtils {
             	return null;
             } finally {
 	    		//返还到连接池 
-	    		jedisPool.returnResource(jedis);
+	    		if (jedis != null) jedis.close();
 	    	}
     }
     public static void main(String[] args) {
@@ -527,8 +528,8 @@ public class RedisUtils {
 	                log.info("get entity empty info from redis, uri: " + prefix + id);
 	                return null;
 	            }
-	            // Decodes with the platform default charset, not the UTF8 constant used for keys.
-	            strInfo = new String(byteInfo);
+	            // Decodes as UTF-8, like the UTF8 constant used for keys.
+	            strInfo = new String(byteInfo, UTF8);
 	            if (StringUtils.isBlank(strInfo)) {
 	                return null;
 	            }
@@ -559,7 +560,7 @@ public class RedisUtils {
               	return null;
               } finally {
   	    		//返还到连接池 
-  	    		jedisPool.returnResource(jedis);
+  	    		if (jedis != null) jedis.close();
   	    	}
       }
 	 

@@ -7,9 +7,14 @@ import com.ixtavan.caesar.utils.transform.MyListUtils;
 import com.ixtavan.caesar.utils.transform.TimeUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -55,5 +60,21 @@ public class FormatUtilsTest {
         assertNull(TimeUtils.String2Date("not a date"));
         assertNull(TimeUtils.String2Date(""));
         assertNull(TimeUtils.Date2String(null));
+    }
+
+    @Test
+    public void datesRoundTripFromManyThreads() throws Exception {
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<String> days = new ArrayList<>();
+        List<Future<String>> results = new ArrayList<>();
+        for (int i = 0; i < 4000; i++) {
+            String day = String.format("20%02d-%02d-%02d", i % 30, i % 12 + 1, i % 28 + 1);
+            days.add(day);
+            results.add(threads.submit(() -> TimeUtils.Date2String(TimeUtils.String2Date(day))));
+        }
+        for (int i = 0; i < days.size(); i++) {
+            assertEquals(days.get(i), results.get(i).get());
+        }
+        threads.shutdown();
     }
 }

@@ -58,6 +58,7 @@ public class HttpHelpersTest {
                 CaesarHttpClient.post(base + "/form", Arrays.<NameValuePair>asList(
                         new BasicNameValuePair("a", "1"), new BasicNameValuePair("b", "x y")), "UTF-8"));
         assertEquals("GET text/html; charset=UTF-8 q=a,b ", CaesarHttpClient.get(base + "/get?q=a%2Cb", "UTF-8"));
+        assertEquals("GET text/html; charset=UTF-8 q=a b ", CaesarHttpClient.get(base + "/get?q=a%20b", "UTF-8"));
     }
 
     @Test

@@ -15,6 +15,8 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
+import redis.clients.jedis.Jedis;
+
 /** J24: RedisUtils against the redis-server that services.sh started with a password. */
 public class RedisUtilsTest {
 
@@ -93,6 +95,23 @@ public class RedisUtilsTest {
         assertEquals(42.0, entity.get("price"));
         redis.setValue("ad_42", "not json".getBytes(StandardCharsets.UTF_8));
         assertNull(redis.getEntityInfoFromRedis("ad_", 42));
+    }
+
+    @Test
+    public void connectionBrokenByTheServerIsNotLentAgain() throws Exception {
+        redis.setDb(0);
+        redis.setValue("v1", "x".getBytes(StandardCharsets.UTF_8));
+        try (Jedis admin = new Jedis("127.0.0.1", 6379)) {
+            admin.auth("caesar-redis");
+            for (String client : admin.clientList().split("\n")) {
+                if (!client.contains("cmd=client")) {
+                    admin.clientKill(client.replaceAll(".* addr=(\\S+).*", "$1"));
+                }
+            }
+        }
+        redis.getValue("v1");
+        assertArrayEquals("x".getBytes(StandardCharsets.UTF_8), redis.getValue("v1"));
+        redis.del("v1");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixtavan.caesar.utils.email;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.springframework.core.io.ClassPathResource;
@@ -17,7 +18,9 @@ public class MailSendFactory {
 		if (serviceSms == null) {
 			Resource resource = new ClassPathResource("/email.properties");
 			Properties properties = new Properties();
-			properties.load(resource.getInputStream());
+			try (InputStream in = resource.getInputStream()) {
+				properties.load(in);
+			}
 
 			serviceSms = new SimpleMailSender(properties.getProperty("mail_host"), properties.getProperty("mail_user"),
 					properties.getProperty("mail_pass"), Integer.valueOf(properties.getProperty("mail_port")).intValue());

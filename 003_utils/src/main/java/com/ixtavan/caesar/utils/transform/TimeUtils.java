@@ -12,10 +12,11 @@ public class TimeUtils {
 	private static final Logger log = LoggerFactory.getLogger(TimeUtils.class);
 	/**
 	 * Both methods share this "yyyy-MM-dd" pattern, so String2Date reads what Date2String writes.
+	 * SimpleDateFormat is not thread-safe, so both methods hold the class lock while using it.
 	 */
 	public static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-	public static String Date2String(Date date) {
+	public static synchronized String Date2String(Date date) {
 		if (date == null) {
 			return null;
 		}
@@ -26,7 +27,7 @@ public class TimeUtils {
 	 * Unparseable input is logged and yields null, just like blank input, so callers cannot tell
 	 * the two apart.
 	 */
-	public static Date String2Date(String dateStr) {
+	public static synchronized Date String2Date(String dateStr) {
 		if (StringUtils.isBlank(dateStr)) {
 			return null;
 		}
