@@ -99,7 +99,7 @@ public class ActivityDalServiceImpl implements ActivityDalService {
     } catch (BusinessException ex) {
       throw ex;
     } catch (Exception ex) {
-      log.error("Service:ActivityService Method:editActity has sqlException");
+      log.error("Service:ActivityService Method:editActity has sqlException", ex);
       throw new BusinessException("操作异常");
     }
   }

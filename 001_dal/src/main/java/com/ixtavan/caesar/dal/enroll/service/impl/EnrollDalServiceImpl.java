@@ -71,6 +71,9 @@ public class EnrollDalServiceImpl implements EnrollDalService{
 			}
 			
 			ActivityPo activityPo = activityMapper.selectByPrimaryKey(activityId);
+			if(activityPo == null) {
+				throw new BusinessException("不存在指定ID的活动");
+			}
 			int canEnrollNumber = activityPo.getNeedEnrollNumber();
 			int haveEnrollNumber = activityPo.getHaveEnrollNumber();
 			int fireScore = activityPo.getFireScore();
@@ -84,8 +87,8 @@ public class EnrollDalServiceImpl implements EnrollDalService{
 					try {
 						updateRow = activityMapper.updateHaveEnrollNumber(activityId, canEnrollNumber, haveEnrollNumber);
 					}catch(Exception ex) {
-						// Any failure of the capped update is reported to the caller as 已报满.
-						throw new BusinessException("已报满");
+						log.error("Service:EnrollService method:addActivityEnroll has sqlException", ex);
+						throw new BusinessException("操作异常");
 					}
 				}
 			}else {

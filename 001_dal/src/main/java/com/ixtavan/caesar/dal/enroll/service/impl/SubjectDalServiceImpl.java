@@ -186,6 +186,10 @@ public class SubjectDalServiceImpl implements SubjectDalService {
 
         for(Integer subjectId : request.getSubjectIds()){
             Subject subject = subjectMap.get(subjectId);
+            // An id that is not in the subject list has no entry in the result.
+            if(subject == null){
+                continue;
+            }
 
             NodesSubjectDto nodesSubjectDto = new NodesSubjectDto();
             nodesSubjectDto.setId(subject.getId());
@@ -332,6 +336,7 @@ public class SubjectDalServiceImpl implements SubjectDalService {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    return -1;
                 }
                 return getParent(allSubjects, subject.getParentId());
             }

@@ -37,7 +37,7 @@ public class VideoCourseServiceImpl implements VideoCourseDalService {
         try {
             return videoCourseMapper.findVideoCourseList(teacherId);
         } catch (Exception ex) {
-            log.error("get teacher class course list failed");
+            log.error("get teacher class course list failed", ex);
             return null;
         }
     }
