@@ -27,7 +27,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J1-J4: activities. */
+/** Activities. */
 public class ActivityDalServiceTest extends DalTestBase {
 
     @Resource

@@ -4,7 +4,7 @@ import com.ixtavan.caesar.utils.ActivityNoteUtils;
 
 import org.junit.Test;
 
-/** J28: the code's own start brings the whole context up and looks the bean up. */
+/** The code's own start brings the whole context up and looks the bean up. */
 public class ContextStartTest {
 
     @Test

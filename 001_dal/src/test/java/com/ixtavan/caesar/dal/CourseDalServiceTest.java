@@ -21,7 +21,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J10-J12: teacher class courses, video courses and 3810 courses. */
+/** Teacher class courses, video courses and 3810 courses. */
 public class CourseDalServiceTest extends DalTestBase {
 
     private static final String LATER = "DATE_ADD(NOW(), INTERVAL 7 DAY)";

@@ -30,7 +30,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J5-J7: enrolment, its review, and teachers' points. */
+/** Enrolment, its review, and teachers' points. */
 public class EnrollDalServiceTest extends DalTestBase {
 
     private static final int ORG = 1;

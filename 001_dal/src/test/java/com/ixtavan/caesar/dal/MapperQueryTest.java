@@ -30,7 +30,7 @@ import javax.annotation.Resource;
 import org.apache.ibatis.session.RowBounds;
 import org.junit.Test;
 
-/** J20: mapper queries that no DAL service wraps, reached through the mapper beans. */
+/** Mapper queries that no DAL service wraps, reached through the mapper beans. */
 public class MapperQueryTest extends DalTestBase {
 
     @Resource

@@ -24,8 +24,8 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * J21 and J22, from the real context, against the SMS/push gateway and pay centre stand-ins that
- * services.sh started.
+ * SMS, push and balance queries from the real context, against the SMS/push gateway and pay
+ * centre stand-ins that services.sh started.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath:application-context.xml")

@@ -19,7 +19,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J8: an activity's send settings. */
+/** An activity's send settings. */
 public class SendObjectsDalServiceTest extends DalTestBase {
 
     @Resource

@@ -20,7 +20,7 @@ import javax.annotation.Resource;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J9: the subject tree, served through the cache bean. */
+/** The subject tree, served through the cache bean. */
 public class SubjectDalServiceTest extends DalTestBase {
 
     @Resource

@@ -29,7 +29,7 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
-/** J13-J19: promotion accounting, organizations, teachers and users. */
+/** Promotion accounting, organizations, teachers and users. */
 public class YingxiaoDalServiceTest extends DalTestBase {
 
     @Resource

@@ -19,7 +19,7 @@ import java.util.concurrent.Future;
 import org.junit.Test;
 
 /**
- * J27: money formatting and the list and date transforms.
+ * Money formatting and the list and date transforms.
  */
 public class FormatUtilsTest {
 

@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J23: the HTTP helpers against a local HTTP server that echoes method, content type, query and
+ * The HTTP helpers against a local HTTP server that echoes method, content type, query and
  * body, with status 500 under /fail.
  */
 public class HttpHelpersTest {

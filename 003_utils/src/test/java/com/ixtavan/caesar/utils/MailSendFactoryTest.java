@@ -8,7 +8,7 @@ import com.ixtavan.caesar.utils.email.SimpleMailSender;
 
 import org.junit.Test;
 
-/** J25: the mail sender is built once from email.properties. */
+/** The mail sender is built once from email.properties. */
 public class MailSendFactoryTest {
 
     @Test

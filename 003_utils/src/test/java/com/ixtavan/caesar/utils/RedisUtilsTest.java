@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import redis.clients.jedis.Jedis;
 
-/** J24: RedisUtils against the redis-server that services.sh started with a password. */
+/** RedisUtils against the redis-server that services.sh started with a password. */
 public class RedisUtilsTest {
 
     private RedisUtils redis;

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J26: a facade request validated onto a Response, and a failure turned into a Response error.
+ * A facade request validated onto a Response, and a failure turned into a Response error.
  */
 public class ValidateRequestTest {
 
