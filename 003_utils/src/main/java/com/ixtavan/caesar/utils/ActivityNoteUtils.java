@@ -367,8 +367,7 @@ public class ActivityNoteUtils {
             }
 
             map.put("batch_single", JSON.toJSONString(messageList));
-            int res = doAuthPost(appPushUrlBase, appPushUrlController, appPushUrlMethod, map);
-            return res;
+            return doAuthPost(appPushUrlBase, appPushUrlController, appPushUrlMethod, map);
         } catch (Exception e) {
             LOG.warn(new StringBuilder("发送 POST 请求出现异常！").append(e).toString());
             e.printStackTrace();

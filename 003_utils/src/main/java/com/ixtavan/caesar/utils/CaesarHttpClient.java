@@ -83,12 +83,11 @@ public class CaesarHttpClient {
 			log.warn("[CaesarHttpClient] [get] [PARAM_ERROR] [input invalid]");			
 			return null;
 		}
-		// The path is sent as given, so its percent-escapes reach the server unchanged.
-		String url = path;
 		CloseableHttpClient httpClient = null;
 		try {
 			httpClient = HttpClients.createDefault();
-			HttpGet method = new HttpGet(url);
+			// The path is sent as given, so its percent-escapes reach the server unchanged.
+			HttpGet method = new HttpGet(path);
 			method.addHeader("Content-Type", "text/html; charset=UTF-8");
             HttpResponse httpResponse = httpClient.execute(method);
             // 检查response

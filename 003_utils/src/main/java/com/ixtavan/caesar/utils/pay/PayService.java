@@ -32,8 +32,7 @@ public class PayService {
 		params.add(new BasicNameValuePair("user_number", String.valueOf(userNumber)));
 		params.add(new BasicNameValuePair("user_role", String.valueOf(userRole)));
 		String json = CaesarHttpClient.post("http://" + payCenterHost + "/account/getBalance", params, "UTF-8");
-		QueryBalanceResponse queryBalanceResponse = new Gson().fromJson(json, QueryBalanceResponse.class);
-		return queryBalanceResponse;
+		return new Gson().fromJson(json, QueryBalanceResponse.class);
 	}
 	
 	/**
