@@ -52,8 +52,7 @@ public class RedisUtils {
 
 		// The pool gets no password or database, so each borrowed connection must run auth and
 		// select itself.
-		JedisPool jedisPool = new JedisPool(config, redisHost, redisPort);
-		this.jedisPool = jedisPool;
+		jedisPool = new JedisPool(config, redisHost, redisPort);
 		/*init db*/
         db = redisDB;
     }

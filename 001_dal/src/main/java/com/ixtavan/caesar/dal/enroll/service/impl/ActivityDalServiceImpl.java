@@ -82,8 +82,7 @@ public class ActivityDalServiceImpl implements ActivityDalService {
     try {
 
       // 判断活动记录是否存在
-      ActivityPo activityPo = null;
-      activityPo = activityMapper.selectByPrimaryKey(activityId);
+      ActivityPo activityPo = activityMapper.selectByPrimaryKey(activityId);
 
       if (activityPo == null) {
         log.error(
