@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import com.ixtavan.caesar.dal.enroll.po.ActivityPo;
 import com.ixtavan.caesar.dal.enroll.service.ActivityDalService;
+import com.ixtavan.caesar.facade.enums.ActivityStatusEnum;
 import com.ixtavan.caesar.facade.request.ActivityRequestBo;
 import com.ixtavan.caesar.facade.request.DeleteActivityRequestBo;
 import com.ixtavan.caesar.facade.request.FindActivityInfoRequestBo;
@@ -85,7 +86,7 @@ public class ActivityDalServiceTest extends DalTestBase {
         long id = activityDalService.addActivity(activity("spring", days(10), true, false));
         ActivityPo po = activityDalService.getActivity(id);
         assertEquals("spring", po.getName());
-        assertEquals(1, po.getStatus().intValue());
+        assertEquals(ActivityStatusEnum.HAVE_NOT_SEND.getCode(), po.getStatus().intValue());
         assertEquals(0, po.getIsDel().intValue());
         assertEquals(1, po.getNeedSingleTeacher().intValue());
         assertEquals(2, po.getOrganizationSubjectNum().intValue());
@@ -96,13 +97,13 @@ public class ActivityDalServiceTest extends DalTestBase {
         activityDalService.editActity(edit);
         assertEquals("summer", activityDalService.getActivity(id).getName());
 
-        activityDalService.updateActivityStatus(id, 2);
-        assertEquals(2, activityDalService.getActivity(id).getStatus().intValue());
+        activityDalService.updateActivityStatus(id, ActivityStatusEnum.HAVE_SEND.getCode());
+        assertEquals(ActivityStatusEnum.HAVE_SEND.getCode(), activityDalService.getActivity(id).getStatus().intValue());
 
         StopActivityRequestBo stop = new StopActivityRequestBo();
         stop.setActivityId(id);
         activityDalService.stopActivity(stop);
-        assertEquals(3, activityDalService.getActivity(id).getStatus().intValue());
+        assertEquals(ActivityStatusEnum.HAVE_STOP.getCode(), activityDalService.getActivity(id).getStatus().intValue());
 
         DeleteActivityRequestBo delete = new DeleteActivityRequestBo();
         delete.setActivityId(id);
@@ -121,7 +122,7 @@ public class ActivityDalServiceTest extends DalTestBase {
         expect("不存在指定ID的活动", () -> activityDalService.editActity(missing));
         expect("活动ID不能为空", () -> activityDalService.editActity(activity("x", days(1), true, false)));
         expect("活动状态值非法", () -> activityDalService.updateActivityStatus(1, 9));
-        expect("活动ID不能为空", () -> activityDalService.updateActivityStatus(0, 2));
+        expect("活动ID不能为空", () -> activityDalService.updateActivityStatus(0, ActivityStatusEnum.HAVE_SEND.getCode()));
     }
 
     @Test

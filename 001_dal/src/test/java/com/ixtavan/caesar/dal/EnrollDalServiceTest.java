@@ -13,6 +13,7 @@ import com.ixtavan.caesar.dal.enroll.po.EnrollPo;
 import com.ixtavan.caesar.dal.enroll.service.EnrollDalService;
 import com.ixtavan.caesar.dal.enroll.service.JifenUserDalService;
 import com.ixtavan.caesar.facade.enums.ApproveEnum;
+import com.ixtavan.caesar.facade.enums.EnrollStatusEnum;
 import com.ixtavan.caesar.facade.request.EnrollRequestBo;
 import com.ixtavan.caesar.facade.request.FindEnrollRequestBo;
 import com.ixtavan.caesar.utils.BusinessException;
@@ -109,7 +110,7 @@ public class EnrollDalServiceTest extends DalTestBase {
                 "SELECT pre_integral FROM jifen_user_integral UNION ALL SELECT curr_integral FROM jifen_user_integral",
                 Integer.class));
         EnrollPo row = enrollDalService.getEnrollInfo(501, 3);
-        assertEquals(1, row.getStatus().intValue());
+        assertEquals(EnrollStatusEnum.WAIT_APPROVE.getCode(), row.getStatus().intValue());
         assertEquals(1, row.getCourseType().intValue());
         assertEquals(0, row.getOnlineType().intValue());
     }
@@ -184,14 +185,14 @@ public class EnrollDalServiceTest extends DalTestBase {
         enrollDalService.approveEnroll(id, 502, ApproveEnum.REJECT.getCode());
         enrollDalService.approveEnroll(id, 503, 9);
         EnrollPo passed = enrollDalService.getEnrollInfo(501, 3);
-        assertEquals(2, passed.getStatus().intValue());
+        assertEquals(EnrollStatusEnum.HAVE_APPROVE_PASS.getCode(), passed.getStatus().intValue());
         assertNotNull(passed.getPassTime());
         assertNull(passed.getRejectTime());
         EnrollPo rejected = enrollDalService.getEnrollInfo(502, 3);
-        assertEquals(3, rejected.getStatus().intValue());
+        assertEquals(EnrollStatusEnum.HAVE_APPROVE_REJECT.getCode(), rejected.getStatus().intValue());
         assertNotNull(rejected.getRejectTime());
         assertNull(rejected.getPassTime());
-        assertEquals(1, enrollDalService.getEnrollInfo(503, 3).getStatus().intValue());
+        assertEquals(EnrollStatusEnum.WAIT_APPROVE.getCode(), enrollDalService.getEnrollInfo(503, 3).getStatus().intValue());
 
         enrollDalService.addSuggestion(id, 502, "more detail", 3);
         assertEquals("more detail", enrollDalService.getEnrollInfo(502, 3).getSuggestion());

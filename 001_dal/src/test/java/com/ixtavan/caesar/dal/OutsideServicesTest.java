@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.ixtavan.caesar.facade.enums.SendObjectRoleEnum;
 import com.ixtavan.caesar.utils.ActivityNoteUtils;
 import com.ixtavan.caesar.utils.BusinessException;
 import com.ixtavan.caesar.utils.pay.PayService;
@@ -45,7 +46,7 @@ public class OutsideServicesTest {
     @Test
     public void smsAndPushAreAcceptedByTheGateway() {
         assertEquals(0, activityNoteUtils.pushSMS(Arrays.asList("13800000001", "13800000002"), "活动开始了"));
-        assertEquals(0, activityNoteUtils.pushOneMessage(Arrays.asList(7, 8), 2, "new activity", 42L, null));
+        assertEquals(0, activityNoteUtils.pushOneMessage(Arrays.asList(7, 8), SendObjectRoleEnum.TEACHER.getCode(), "new activity", 42L, null));
     }
 
     @Test

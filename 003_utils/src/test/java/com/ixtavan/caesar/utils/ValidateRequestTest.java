@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.ixtavan.caesar.facade.enums.EnrollObjectEnum;
 import com.ixtavan.caesar.facade.request.EnrollRequestBo;
 import com.ixtavan.caesar.facade.request.TeacBaseRequest;
 import com.ixtavan.caesar.facade.request.TeacCampainRequset;
@@ -51,7 +52,7 @@ public class ValidateRequestTest {
         request.setApplicantsId(9);
         request.setApplicantsRole(5);
         assertEquals("报名者角色不明确", validate(request));
-        request.setApplicantsRole(2);
+        request.setApplicantsRole(EnrollObjectEnum.TEACHER.getCode());
         assertNull(validate(request));
     }
 
